@@ -3,6 +3,7 @@ package com.solravik.androidplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.solravik.windplaysdktochannel.SolraVikSDKToChannelTest.log;
+import static com.solravik.windplaysdktochannel.SolraVikSDKToChannelTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,14 +11,12 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,15 +26,6 @@ public class SolravikAndroidPlayerTest {
 	@Before
 	public void setUp() {
 		player = Robolectric.buildActivity(SolravikAndroidPlayer.class).setup().get();
-	}
-
-	private static void press(String account, int button) {
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		if (account != null) {
-			((EditText) shadowOf(dialog).getView()).setText(account);
-		}
-		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test

@@ -41,12 +41,19 @@ public class SolraVikSDKToChannelTest {
 		return out.toString();
 	}
 
+	/** Types the account (unless null) into the latest dialog and presses the button. */
+	public static void press(String account, int button) {
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		if (account != null) {
+			((EditText) shadowOf(dialog).getView()).setText(account);
+		}
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private void login(String account) {
 		channel.ShowLoginView_SDK();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) shadowOf(dialog).getView()).setText(account);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		press(account, AlertDialog.BUTTON_POSITIVE);
 	}
 
 	@Test

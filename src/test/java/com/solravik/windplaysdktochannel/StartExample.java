@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -35,10 +33,7 @@ public class StartExample {
 		SolraVikSDKToChannel game = Robolectric.buildActivity(SolraVikSDKToChannel.class, next).setup().get();
 
 		game.ShowLoginView_SDK();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) shadowOf(dialog).getView()).setText("player1");
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		SolraVikSDKToChannelTest.press("player1", AlertDialog.BUTTON_POSITIVE);
 
 		game.SetAccountUserInfo_SDK("r1", "Ann", "7", "s1", "Zone1");
 		game.ShowReChargeView_SDK("g1", "cp1", "50", "s1", "r1", "Gem", "");
