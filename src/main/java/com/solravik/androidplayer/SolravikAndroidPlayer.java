@@ -187,10 +187,11 @@ public class SolravikAndroidPlayer extends UnityPlayerNativeActivity  {
         return new StatFs(path);
     }
 	
-	public void ShowAlertWindow(String title,String desc,String ok,String cancel){
-	    // The dialog is built on the calling thread, unlike alert.showAlert, which posts to the UI
-	    // thread.
-	    new AlertDialog.Builder(this).setTitle(title).setMessage(desc)
+	public void ShowAlertWindow(final String title,final String desc,final String ok,final String cancel){
+	    // Dialogs must be created on the UI thread, so like alert.showAlert this posts to it.
+	    runOnUiThread(new Runnable() {
+	        public void run() {
+	    new AlertDialog.Builder(SolravikAndroidPlayer.this).setTitle(title).setMessage(desc)
 	        .setPositiveButton(ok, new DialogInterface.OnClickListener(){
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
@@ -206,5 +207,7 @@ public class SolravikAndroidPlayer extends UnityPlayerNativeActivity  {
 	            }
 	        })
 	        .show();
+	        }
+	    });
 	    }
 }

@@ -190,7 +190,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
         {
       	  userInfo.put("roleId",rId);
             userInfo.put("roleName",rName);
-            userInfo.put("roleLevel",1);
+            userInfo.put("roleLevel",Level);
             userInfo.put("zoneId",sId);
             userInfo.put("zoneName",sName);
 
@@ -216,7 +216,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
       {
     	  userInfo.put("roleId",rId);
           userInfo.put("roleName",rName);
-          userInfo.put("roleLevel",1);
+          userInfo.put("roleLevel",rLevel);
           userInfo.put("zoneId",sId);
           userInfo.put("zoneName",sName);
           SFOnlineHelper.setData(this, "enterServer",userInfo);           

@@ -99,4 +99,14 @@ public class SolravikAndroidPlayerTest {
 		press(null, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("ClientAPP.OnAlertClick(Alert)\nObj.Meth()\n", log("Unity"));
 	}
+
+	@Test
+	public void alertWindowFromUnityThreadIsShown() throws Exception {
+		Thread unity = new Thread(() -> player.ShowAlertWindow("Title", "Desc", "OK", "Cancel"));
+		unity.start();
+		unity.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		press(null, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("ClientAPP.OnAlertClick(Alert)\n", log("Unity"));
+	}
 }

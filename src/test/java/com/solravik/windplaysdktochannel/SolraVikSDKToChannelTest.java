@@ -99,8 +99,9 @@ public class SolraVikSDKToChannelTest {
 		channel.PlayerLevelUp_SDK("r1", "Ann", "7", "s1", "Zone1");
 		channel.SetAccountUserInfo_SDK("r1", "Ann", "7", "s1", "Zone1");
 		String role = "{\"roleId\":\"r1\",\"roleName\":\"Ann\",\"roleLevel\":1,\"zoneId\":\"s1\",\"zoneName\":\"Zone1\"}\n";
-		assertTrue(log("SFOnline").endsWith("setData createrole " + role + "setData levelup " + role
-				+ "setRoleData r1 Ann 7 s1 Zone1\nsetData enterServer " + role));
+		String level7 = role.replace(":1,", ":\"7\",");
+		assertTrue(log("SFOnline").endsWith("setData createrole " + role + "setData levelup " + level7
+				+ "setRoleData r1 Ann 7 s1 Zone1\nsetData enterServer " + level7));
 	}
 
 	@Test
