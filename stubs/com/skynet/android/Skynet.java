@@ -22,21 +22,16 @@ public class Skynet {
 		void onOrderCreated(String skOrderId, String skProductId, String cpOrderId);
 	}
 
-	static SkynetSettings settings;
-	static Activity currentActivity;
 	static SkynetUser user;
 	static boolean chargeOnce;
 	static View floatView;
 
 	public static void initialize(Activity activity, SkynetSettings skynetSettings) {
-		settings = skynetSettings;
-		currentActivity = activity;
 		user = null;
 		Log.i("Skynet", "initialize " + skynetSettings.appKey);
 	}
 
 	public static void setCurrentActivity(Activity activity) {
-		currentActivity = activity;
 		Log.i("Skynet", "current activity " + activity.getClass().getSimpleName());
 	}
 

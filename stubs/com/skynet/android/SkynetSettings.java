@@ -3,10 +3,8 @@ package com.skynet.android;
 
 public class SkynetSettings {
 	final String appKey;
-	final String appSecret;
 
 	public SkynetSettings(String appKey, String appSecret) {
 		this.appKey = appKey;
-		this.appSecret = appSecret;
 	}
 }
