@@ -42,7 +42,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
 	   		// the stored id. The next login is then reported as a success.
 	   		if(lastUseId != "" && (lastUseId.equals(newLoginUserId) == false))
 	   		{
-	   			Log.v(TGA,"lastUseId: " + lastUseId + " newLoginUserId: " + newLoginUserId);
+	   			Log.v(TAG,"lastUseId: " + lastUseId + " newLoginUserId: " + newLoginUserId);
 	   			SDKLogoutCallBack();
 	   			lastUseId = "";
 	   		}
@@ -165,7 +165,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
             @Override
             public void onSDKExit(boolean result)
             {
-                Log.v(TGA, "onSDKExit" + result);
+                Log.v(TAG, "onSDKExit" + result);
                 // Only a confirmed SDK exit ends the process, after a 1000 ms delay.
                 if (result)
                 {
@@ -274,12 +274,12 @@ public class SolraVikSDKToChannel extends windplaynotification {
 		      @Override
 		      public void onFailed(String arg0) 
 		      {
-		         Log.v(TGA,"支付失败");    
+		         Log.v(TAG,"支付失败");    
 		      }        
 		      @Override
 		      public void onSuccess(String arg0) 
 		      {
-		         Log.v(TGA,"支付成功");  
+		         Log.v(TAG,"支付成功");  
 		      }
     		  });
         }
@@ -288,7 +288,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
     public void uploadData(String roleName,String roleId,String region,String regionName,String gamePartyName,String money,String vipLevel,String partyName,String roleCTime,int dataType)
     {
       // gamePartyName carries the role level, as the log label and the roleLevel key show.
-      Log.v(TGA, "roleName: " + roleName + " roleId: " + roleId + " serverId: " + region + " serverName: " + regionName + " roleLevel: " + gamePartyName + " createTime: " + roleCTime +" datatType: " + dataType);
+      Log.v(TAG, "roleName: " + roleName + " roleId: " + roleId + " serverId: " + region + " serverName: " + regionName + " roleLevel: " + gamePartyName + " createTime: " + roleCTime +" datatType: " + dataType);
       JSONObject userInfo = new JSONObject();
       try 
       {

@@ -10,34 +10,34 @@ import com.unity3d.player.UnityPlayerNativeActivity;
  * them to do the channel's work and answers Unity through the callbacks below.
  */
 public class windplaynotification extends UnityPlayerNativeActivity {
-	protected static final String TGA = "windplaynotification";
+	protected static final String TAG = "windplaynotification";
 
 	public void CreateRole_SDK(String rId, String rName, String sId, String sName) {
-		Log.v(TGA, "CreateRole_SDK " + rId + " " + rName + " " + sId + " " + sName);
+		Log.v(TAG, "CreateRole_SDK " + rId + " " + rName + " " + sId + " " + sName);
 	}
 
 	public void PlayerLevelUp_SDK(String rId, String rName, String Level, String sId, String sName) {
-		Log.v(TGA, "PlayerLevelUp_SDK " + rId + " " + rName + " " + Level + " " + sId + " " + sName);
+		Log.v(TAG, "PlayerLevelUp_SDK " + rId + " " + rName + " " + Level + " " + sId + " " + sName);
 	}
 
 	public void SetAccountUserInfo_SDK(String rId, String rName, String rLevel, String sId, String sName) {
-		Log.v(TGA, "SetAccountUserInfo_SDK " + rId + " " + rName + " " + rLevel + " " + sId + " " + sName);
+		Log.v(TAG, "SetAccountUserInfo_SDK " + rId + " " + rName + " " + rLevel + " " + sId + " " + sName);
 	}
 
 	public void Logout_SDK() {
-		Log.v(TGA, "Logout_SDK");
+		Log.v(TAG, "Logout_SDK");
 	}
 
 	public void ShowLoginView_SDK() {
-		Log.v(TGA, "ShowLoginView_SDK");
+		Log.v(TAG, "ShowLoginView_SDK");
 	}
 
 	public void ShowReChargeView_SDK(String GoodId, String CpOrder, String Amount, String ServerId, String RoleId, String GoodName, String UnitName) {
-		Log.v(TGA, "ShowReChargeView_SDK " + GoodId + " " + CpOrder + " " + Amount + " " + ServerId + " " + RoleId + " " + GoodName + " " + UnitName);
+		Log.v(TAG, "ShowReChargeView_SDK " + GoodId + " " + CpOrder + " " + Amount + " " + ServerId + " " + RoleId + " " + GoodName + " " + UnitName);
 	}
 
 	public void Exit_SDK() {
-		Log.v(TGA, "Exit_SDK");
+		Log.v(TAG, "Exit_SDK");
 	}
 
 	// The answers go to the GameObject "ClientAPP", each to the method of its own name.
