@@ -117,8 +117,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
 		{
 			public void run()
 			{
-				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(SolraVikSDKToChannel.this, showInfo, 0).show();
+				Toast.makeText(SolraVikSDKToChannel.this, showInfo, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
