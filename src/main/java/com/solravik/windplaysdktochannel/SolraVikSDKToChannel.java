@@ -284,16 +284,15 @@ public class SolraVikSDKToChannel extends windplaynotification {
         }
     }
     
-    public void uploadData(String roleName,String roleId,String region,String regionName,String gamePartyName,String money,String vipLevel,String partyName,String roleCTime,int dataType)
+    public void uploadData(String roleName,String roleId,String region,String regionName,String roleLevel,String money,String vipLevel,String partyName,String roleCTime,int dataType)
     {
-      // gamePartyName carries the role level, as the log label and the roleLevel key show.
-      Log.v(TAG, "roleName: " + roleName + " roleId: " + roleId + " serverId: " + region + " serverName: " + regionName + " roleLevel: " + gamePartyName + " createTime: " + roleCTime +" datatType: " + dataType);
+      Log.v(TAG, "roleName: " + roleName + " roleId: " + roleId + " serverId: " + region + " serverName: " + regionName + " roleLevel: " + roleLevel + " createTime: " + roleCTime +" datatType: " + dataType);
       JSONObject userInfo = new JSONObject();
       try 
       {
     	  userInfo.put("roleId", roleId);
           userInfo.put("roleName", roleName);
-          userInfo.put("roleLevel", gamePartyName);
+          userInfo.put("roleLevel", roleLevel);
           userInfo.put("zoneId", region);
           userInfo.put("zoneName", regionName);
           userInfo.put("balance", "0");
@@ -316,7 +315,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
           }
           else if(dataType == 3)
           {
-        	  SFOnlineHelper.setRoleData(this,roleId, roleName, gamePartyName, region, regionName);
+        	  SFOnlineHelper.setRoleData(this,roleId, roleName, roleLevel, region, regionName);
               SFOnlineHelper.setData(this, "enterServer",userInfo.toString());
           }        
       } 
