@@ -47,12 +47,12 @@ public class SolravikAndroidPlayer extends UnityPlayerNativeActivity  {
     	Skynet.switchAccount(SolravikAndroidPlayer.this,"testExtraInfo",
 			  			 new Skynet.LoginListener() {
 					    	@Override
-					    	public void onUserLoggedIn(Bundle arg0) {		
+					    	public void onUserLoggedIn(Bundle bundle) {		
 					    		// Unity gets the literal text "null" when the login bundle has no
 					    		// open_id, never a Java null.
 					    		String open_id = "null";
-					    		if (arg0.getString("open_id") != null){
-					    		  open_id = arg0.getString("open_id");
+					    		if (bundle.getString("open_id") != null){
+					    		  open_id = bundle.getString("open_id");
 					    		}
 					    		else{
 					    		  Log.e("SolravikAndroidPlayer","can't get open id");
@@ -122,12 +122,12 @@ public class SolravikAndroidPlayer extends UnityPlayerNativeActivity  {
 	    Skynet.showLoginView(currentActivity,channel,
 					    	 new Skynet.LoginListener() {
 							    	@Override
-							    	public void onUserLoggedIn(Bundle arg0) {		
+							    	public void onUserLoggedIn(Bundle bundle) {		
 							    		// Same fallback as switchAccount: the string "null" goes
 							    		// to Unity when open_id is absent.
 							    		String open_id = "null";
-							    		if (arg0.getString("open_id") != null){
-							    		  open_id = arg0.getString("open_id");
+							    		if (bundle.getString("open_id") != null){
+							    		  open_id = bundle.getString("open_id");
 							    		}
 							    		else{
 							    		  Log.e("SolravikAndroidPlayer","can't get open id");
@@ -194,7 +194,7 @@ public class SolravikAndroidPlayer extends UnityPlayerNativeActivity  {
 	    new AlertDialog.Builder(SolravikAndroidPlayer.this).setTitle(title).setMessage(desc)
 	        .setPositiveButton(ok, new DialogInterface.OnClickListener(){
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     // Both buttons send the same message, so the Unity side cannot tell OK from
                     // cancel.
                     UnityPlayer.UnitySendMessage("ClientAPP", "OnAlertClick", "Alert");
@@ -202,7 +202,7 @@ public class SolravikAndroidPlayer extends UnityPlayerNativeActivity  {
             })
 	        .setNegativeButton(cancel, new DialogInterface.OnClickListener(){
 	            @Override
-	            public void onClick(DialogInterface arg0, int arg1) {
+	            public void onClick(DialogInterface dialog, int which) {
 	                UnityPlayer.UnitySendMessage("ClientAPP", "OnAlertClick", "Alert");
 	            }
 	        })

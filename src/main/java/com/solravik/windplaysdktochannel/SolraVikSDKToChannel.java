@@ -267,16 +267,16 @@ public class SolraVikSDKToChannel extends windplaynotification {
         	SFOnlineHelper.pay(this,Integer.parseInt(Amount) * 100,GoodName,1,ServerId,Helper.get_META_DATA_By_Name("solravikSDKNotifyAddress",this),new SFOnlinePayResultListener()
         	{
 		          @Override
-		          public void onOderNo(String arg0) 
+		          public void onOderNo(String orderNo) 
 		          {        
 		          }        
 		      @Override
-		      public void onFailed(String arg0) 
+		      public void onFailed(String msg) 
 		      {
 		         Log.v(TAG,"支付失败");    
 		      }        
 		      @Override
-		      public void onSuccess(String arg0) 
+		      public void onSuccess(String msg) 
 		      {
 		         Log.v(TAG,"支付成功");  
 		      }
