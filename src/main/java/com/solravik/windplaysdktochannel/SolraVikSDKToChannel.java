@@ -32,7 +32,7 @@ public class SolraVikSDKToChannel extends windplaynotification {
 	   if(once == null)
 	   {
 		    once = "";
-		    com.snowfish.cn.ganga.helper.SFOnlineHelper.onCreate(this);  
+		    SFOnlineHelper.onCreate(this);  
 	   }		
 	   SFOnlineHelper.setLoginListener(SolraVikSDKToChannel.this, new SFOnlineLoginListener() {  
 	   	@Override    
@@ -72,21 +72,21 @@ public class SolraVikSDKToChannel extends windplaynotification {
     protected void onRestart()
     {
         super.onRestart();
-        com.snowfish.cn.ganga.helper.SFOnlineHelper.onRestart(this);
+        SFOnlineHelper.onRestart(this);
     }
   
     @Override
     protected void onResume()
     {
         super.onResume();
-        com.snowfish.cn.ganga.helper.SFOnlineHelper.onResume(this);
+        SFOnlineHelper.onResume(this);
     }
   
     @Override
     protected void onPause()
     {
         super.onPause();
-        com.snowfish.cn.ganga.helper.SFOnlineHelper.onPause(this);
+        SFOnlineHelper.onPause(this);
     }
 
     
@@ -94,14 +94,14 @@ public class SolraVikSDKToChannel extends windplaynotification {
     protected void onStop()
     {
         super.onStop();
-        com.snowfish.cn.ganga.helper.SFOnlineHelper.onStop(this);
+        SFOnlineHelper.onStop(this);
     }
       
     @Override
     protected void onDestroy()
     {
         super.onDestroy();
-        com.snowfish.cn.ganga.helper.SFOnlineHelper.onDestroy(this);
+        SFOnlineHelper.onDestroy(this);
     }
 
     /**
