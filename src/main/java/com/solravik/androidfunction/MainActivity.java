@@ -8,7 +8,7 @@ import android.os.Vibrator;
 import android.util.Log;
 
 public class MainActivity {
-	private Vibrator mVibrator01;
+	private Vibrator mVibrator;
 	@SuppressLint("NewApi")
 	public void ClickShake(final Context context)
     {
@@ -21,9 +21,9 @@ public class MainActivity {
             	Log.i("ClickShake","ClickShake");  	
         		// The pattern is off/on times in milliseconds: wait 100, vibrate 10, pause 100,
         		// vibrate 1000. The -1 plays it once with no repeat.
-        		mVibrator01 = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);    
+        		mVibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);    
         	      //Sets the pattern with mVibrator
-        	    mVibrator01.vibrate(new long[]{100,10,100,1000},-1);
+        	    mVibrator.vibrate(new long[]{100,10,100,1000},-1);
             } 
         });  
   	
